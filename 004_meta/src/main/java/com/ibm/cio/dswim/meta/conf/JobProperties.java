@@ -1,0 +1,65 @@
+package com.ibm.cio.dswim.meta.conf;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Properties;
+
+import org.apache.spark.SparkFiles;
+import org.apache.spark.sql.SparkSession;
+
+import scala.Option;
+
+/**
+ * Loads the secret and config property files named in the active Spark session's configuration.
+ */
+public class JobProperties {
+
+    Properties secretProperties;
+    Properties cmmProperties;
+
+    public  JobProperties(){
+        Option<SparkSession> activeSession = SparkSession.getActiveSession();
+        // Requires an active SparkSession, because Option.get throws when none exists.
+        SparkSession spark = activeSession.get();
+        try {
+
+            // If the key is unset, the fixed default path is used.
+            String SecretConfigPath = spark.conf().get("spark.conf.local.dsw_secret", "/opt/spark/secrets/dsw_secret.conf");
+            System.out.println(SecretConfigPath);
+            this.secretProperties = new Properties();
+            secretProperties.load(new FileInputStream(SecretConfigPath));
+
+            String CmmConfigPath;
+            // An explicit local path takes precedence; otherwise the copy distributed through
+            // SparkFiles is read.
+            if (spark.conf().contains("spark.conf.local.dsw_config"))
+                CmmConfigPath = spark.conf().get("spark.conf.local.dsw_config");
+            else
+                CmmConfigPath = SparkFiles.get("dsw_config.conf");
+
+            System.out.println(CmmConfigPath);
+            this.cmmProperties = new Properties();
+            cmmProperties.load(new FileInputStream(CmmConfigPath));
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Looks up by the enum's string value and returns null when the key is absent.
+     */
+    public String getProperty(CmmPropertyEnum cmmPropertyEnum){
+        System.out.println(cmmPropertyEnum.toString());
+        return this.cmmProperties.getProperty(cmmPropertyEnum.toString());
+    }
+
+    public String getProperty(SecretPropertyEnum secretPropertyEnum){
+        System.out.println(secretPropertyEnum.toString());
+        return this.secretProperties.getProperty(secretPropertyEnum.toString());
+    }
+
+}
