@@ -22,12 +22,18 @@ public class SinkLogDao {
         this.sqlSessionFactory = sqlSessionFactory;
     }
 
-    private void insertSinkLog(){
-
+    public void insertSinkLog(CloudSinkLog cloudSinkLog){
+        try (SqlSession sqlSession = sqlSessionFactory.openSession()) {
+            sqlSession.insert("CloudSinkLogMapper.insert", cloudSinkLog);
+            sqlSession.commit();
+        }
     }
 
-    private void updateSinkLog(){
-
+    public void updateSinkLog(CloudSinkLog cloudSinkLog){
+        try (SqlSession sqlSession = sqlSessionFactory.openSession()) {
+            sqlSession.update("CloudSinkLogMapper.updateByPrimaryKeySelective", cloudSinkLog);
+            sqlSession.commit();
+        }
     }
 
     private void deleteSinkLog(){
@@ -45,7 +51,7 @@ public class SinkLogDao {
                     .andTABLE_NAMEEqualTo(tbName)
                     .andSINK_STAT_CODEEqualTo("DONE");
             cloudSinkLogExample.setOrderByClause("SINK_END_DATE_UTC DESC");
-            return sqlSession.selectList("CloudSinkLogMapper.getLvLogByTbName", cloudSinkLogExample).get(0);
+            return sqlSession.<CloudSinkLog>selectList("CloudSinkLogMapper.getLvLogByTbName", cloudSinkLogExample).get(0);
         }
     }
 

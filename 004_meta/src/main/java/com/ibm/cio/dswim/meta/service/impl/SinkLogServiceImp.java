@@ -22,12 +22,14 @@ public class SinkLogServiceImp implements SinkLogService {
 
     @Override
     public void insertSinkLog(CloudSinkLog cloudSinkLog) {
-
+        sinkLogDao = new SinkLogDao(sqlSessionFactory);
+        sinkLogDao.insertSinkLog(cloudSinkLog);
     }
 
     @Override
     public void updadteSinkLog(CloudSinkLog cloudSinkLog) {
-
+        sinkLogDao = new SinkLogDao(sqlSessionFactory);
+        sinkLogDao.updateSinkLog(cloudSinkLog);
     }
     @Override
     public Set<String> getRecentSinkTable(Integer timePeriod) {
