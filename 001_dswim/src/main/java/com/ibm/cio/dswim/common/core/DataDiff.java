@@ -12,7 +12,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import scala.collection.JavaConverters;
-import scala.collection.immutable.Seq;
+import scala.collection.Seq;
 
 /**
  * Builds a row-level diff between two snapshots, tagging each row with A_ENTTYP and A_TIMSTAMP.
@@ -34,7 +34,7 @@ public class DataDiff {
 		Dataset<Row> addDF = newDF.join(oldDF, priKeys, "left_anti");// leftOnly
 		Dataset<Row> delDF = oldDF.join(newDF, priKeys, "left_anti");// rightOnly
 		// byDefault dataframe will be compare column by column
-		Dataset<Row> uptDF = newDF.join(oldDF, priKeys, "left_semi").select(cols.head(), cols.tail()).exceptAll(oldDF);
+		Dataset<Row> uptDF = newDF.join(oldDF, priKeys, "left_semi").select(cols.head(), (Seq<String>) cols.tail()).exceptAll(oldDF);
 		uptDF = addDiffInfo(uptDF, DiffTypeEnum.UPDATE);
 		addDF = addDiffInfo(addDF, DiffTypeEnum.INSERT);
 		delDF = addDiffInfo(delDF, DiffTypeEnum.DELETE);
@@ -56,8 +56,8 @@ public class DataDiff {
 		Seq<String> priKeys = JavaConverters.asScalaIteratorConverter(primaryKeys.iterator()).asScala().toSeq();
 		scala.collection.Seq<String> allCols = JavaConverters.asScalaIteratorConverter(allColumns.iterator()).asScala().toSeq();
 
-		Dataset<Row> addDF = newDF.join(oldDF, priKeys, "left_anti").select(allCols.head(), allCols.tail());
-		Dataset<Row> delDF = oldDF.join(newDF, priKeys, "left_anti").select(allCols.head(), allCols.tail());
+		Dataset<Row> addDF = newDF.join(oldDF, priKeys, "left_anti").select(allCols.head(), (Seq<String>) allCols.tail());
+		Dataset<Row> delDF = oldDF.join(newDF, priKeys, "left_anti").select(allCols.head(), (Seq<String>) allCols.tail());
 		// byDefault dataframe will be compare column by column
 		Dataset<Row> uptDF = addDiffInfo(newDF.except(addDF).except(oldDF), DiffTypeEnum.UPDATE);
 		addDF = addDiffInfo(addDF,DiffTypeEnum.INSERT);

@@ -1,6 +1,6 @@
 package com.ibm.cio.dswim.common.test;
 
-import com.ibm.cio.dswim.common.util.SparkSessionFactory;
+import com.ibm.cio.dswim.common.core.SparkSessionManager;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -57,8 +57,8 @@ public class TestReadSecret {
 	
 	public static void main(String[] args) throws Exception {
 		
-		new SparkSessionFactory();
-		SparkSession spark = SparkSessionFactory.getSparkSession("");
+		new SparkSessionManager();
+		SparkSession spark = SparkSessionManager.getSparkSession();
 		readSecret(spark);
 		readSecret2(spark);
 	}

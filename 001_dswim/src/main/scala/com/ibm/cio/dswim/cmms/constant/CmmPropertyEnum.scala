@@ -10,4 +10,5 @@ object CmmPropertyEnum extends Enumeration {
   val WEBDB_URL = Value("webdb.url")
   val ENVIRONMENT = Value("bigdata.environment")
   val FASTPASS_URL = Value("fastpass.url")
+  val NEWRELIC_URL = Value("newrelic.url")
 }

@@ -86,11 +86,10 @@ object DataRecovery {
 
     println(lastestPath)
     println(deltaOutputPath)
-    DataWrite.writeToCos("parquet", retNew, lastestPath) //Write full table to COS. Overwrite!
-
-    val delta = DataDiff.genDiff(oldDF, retNew, primaryKey, colSeq) //pass the table data retrieved from COS into GEN_DIFF function
+    val delta = DataDiff.genDiff(retNew, oldDF, primaryKey, colSeq) //pass the table data retrieved from COS into GEN_DIFF function
 
     DataWrite.writeToCos("parquet", delta, deltaOutputPath) //Write delta file to COS. Overwrite!
+    DataWrite.writeToCos("parquet", retNew, lastestPath) //Write full table to COS, after the delta has read the stored version. Overwrite!
 
   }
 

@@ -3,7 +3,7 @@ package com.ibm.cio.dswim.cmms.core.tables
 import java.sql.Timestamp
 
 import com.ibm.cio.dswim.cmms.dao.CloudLoadLogDao
-import com.ibm.cio.dswim.cmms.utils.DateUtil
+import com.ibm.cio.dswim.common.util.DateUtil
 
 /**
  * Version and paths are fixed when the instance is built, so getNewVS, getNewVSpath and
