@@ -1,0 +1,51 @@
+package com.ibm.cio.dswim.cmms.recon
+
+import scala.io.Source
+
+import org.json.{JSONArray, JSONObject}
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.{Order, Test}
+
+import com.ibm.cio.dswim.cmms.CmmsTestSupport._
+import com.ibm.cio.dswim.cmms.conf.JdbcConnection
+import com.ibm.cio.dswim.cmms.constant.{CmmPropertyEnum, SecretPropertyEnum}
+import com.ibm.cio.dswim.cmms.db.DbTableLoad
+import com.ibm.cio.dswim.cmms.utils.{CmmPropertiesUtil, CosUtils, SecretPropertiesUtil}
+
+/** Last of the classes: ReconCommon stops the Spark session after each comparison. */
+@Order(Int.MaxValue)
+class ReconCommonTest {
+  private val tb = "TEST.RECON_TB"
+
+  private def storeDbTableOnCos(): Unit = {
+    val load = new DbTableLoad(new JdbcConnection(CmmPropertiesUtil.getProperty(CmmPropertyEnum.DASHDB_URL),
+      SecretPropertiesUtil.getProperty(SecretPropertyEnum.DASHDB_USER), SecretPropertiesUtil.getProperty(SecretPropertyEnum.DASHDB_PASS)))
+    storeVersion(CosUtils.getIntegrationBktName(), tb, load.loadDbTable(tb))
+  }
+
+  /** The last three events the collector stand-in got: DB, COS, status. */
+  private def lastEvents(): Seq[JSONObject] = {
+    val src = Source.fromURL("http://localhost:8090/")
+    try src.getLines().toList.takeRight(3).map(new JSONArray(_).getJSONObject(0)) finally src.close()
+  }
+
+  @Test
+  def reconAgreesThenWarns(): Unit = {
+    execSql("CREATE SCHEMA IF NOT EXISTS TEST", s"DROP TABLE IF EXISTS $tb",
+      s"CREATE TABLE $tb(ID INT, AMOUNT DECIMAL(10,2), QTY DECIMAL(10,2), DELETED_FLAG INT)",
+      s"INSERT INTO $tb VALUES (1,10.00,1.00,0),(2,20.00,2.00,0),(3,30.50,2.00,0)")
+    storeDbTableOnCos()
+
+    ReconCommon.cmpCosAndDb(tb, "dev", Seq("AMOUNT", "QTY"))
+    val agreed = lastEvents()
+    assertEquals("DashDB,COS,DONE", Seq(agreed(0).get("source"), agreed(1).get("source"), agreed(2).get("jobStatus")).mkString(","))
+    assertEquals(agreed(0).getBigDecimal("value1").setScale(6, java.math.RoundingMode.HALF_UP), agreed(1).getBigDecimal("value1"))
+
+    execSql(s"UPDATE $tb SET QTY=3.00, DELETED_FLAG=1 WHERE ID=3")
+    ReconCommon.cmpCosAndDbBySql(tb, "dev", Seq("sum(AMOUNT)", "sum(QTY)"))
+    val warned = lastEvents()
+    assertEquals("6,5,WARNING,DEV", Seq(warned(0).get("value2"), warned(1).get("value2"),
+      warned(2).get("jobStatus"), warned(2).get("environment")).mkString(","))
+    assertEquals(2L, ReconDashDb.genStaticsBySqlIgnoreDeleted(tb, Seq("sum(AMOUNT)", "sum(QTY)")).getCnt)
+  }
+}

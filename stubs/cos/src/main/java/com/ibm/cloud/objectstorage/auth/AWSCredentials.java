@@ -1,0 +1,5 @@
+// Stands in for the COS SDK's credentials type.
+package com.ibm.cloud.objectstorage.auth;
+
+public interface AWSCredentials {
+}
