@@ -4,7 +4,7 @@ import scala.io.Source
 
 import org.json.{JSONArray, JSONObject}
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.{Order, Test}
+import org.junit.jupiter.api.Test
 
 import com.ibm.cio.dswim.cmms.CmmsTestSupport._
 import com.ibm.cio.dswim.cmms.conf.JdbcConnection
@@ -12,8 +12,7 @@ import com.ibm.cio.dswim.cmms.constant.{CmmPropertyEnum, SecretPropertyEnum}
 import com.ibm.cio.dswim.cmms.db.DbTableLoad
 import com.ibm.cio.dswim.cmms.utils.{CmmPropertiesUtil, CosUtils, SecretPropertiesUtil}
 
-/** Last of the classes: ReconCommon stops the Spark session after each comparison. */
-@Order(Int.MaxValue)
+/** ReconCommon stops the Spark session after each comparison (surefire gives each class its own JVM). */
 class ReconCommonTest {
   private val tb = "TEST.RECON_TB"
 
