@@ -31,8 +31,8 @@ public class DataDiff {
 
 		// left_anti keeps new rows whose keys are absent from old (inserts); the reversed join
 		// gives deletes.
-		Dataset<Row> addDF = newDF.join(oldDF, priKeys, "left_anti");// leftOnly
-		Dataset<Row> delDF = oldDF.join(newDF, priKeys, "left_anti");// rightOnly
+		Dataset<Row> addDF = newDF.join(oldDF, priKeys, "left_anti").select(cols.head(), (Seq<String>) cols.tail());// leftOnly
+		Dataset<Row> delDF = oldDF.join(newDF, priKeys, "left_anti").select(cols.head(), (Seq<String>) cols.tail());// rightOnly
 		// byDefault dataframe will be compare column by column
 		Dataset<Row> uptDF = newDF.join(oldDF, priKeys, "left_semi").select(cols.head(), (Seq<String>) cols.tail()).exceptAll(oldDF);
 		uptDF = addDiffInfo(uptDF, DiffTypeEnum.UPDATE);

@@ -12,8 +12,9 @@ object DataDiff {
   @deprecated
   def genDiff(newDF: Dataset[Row], oldDF: Dataset[Row], priKeys: Seq[String]): Dataset[Row] = {
     LogUtil.logProcess("---------------compare add/delete/modify-----------------")
-    var addDF: Dataset[Row] = newDF.join(oldDF, priKeys, "left_anti")
-    var delDF: Dataset[Row] = oldDF.join(newDF, priKeys, "left_anti")
+    val cols = newDF.columns
+    var addDF: Dataset[Row] = newDF.join(oldDF, priKeys, "left_anti").select(cols.head, cols.tail: _*)
+    var delDF: Dataset[Row] = oldDF.join(newDF, priKeys, "left_anti").select(cols.head, cols.tail: _*)
     val uptDF: Dataset[Row] = addDiffInfo(newDF.except(addDF).except(oldDF), UPDATE)
     addDF = addDiffInfo(addDF, INSERT)
     delDF = addDiffInfo(delDF, DELETE)
