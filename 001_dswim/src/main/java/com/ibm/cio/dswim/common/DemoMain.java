@@ -40,11 +40,11 @@ public class DemoMain {
 			version.setLoadStatCode(StatusEnum.FAILED);
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			tableMetaService.updateTableVersion(version);
 			spark.stop();
 			System.exit(-1);
 		} finally {
-			// The catch ends the JVM with System.exit(-1), so only the success path reaches this
-			// update.
+			// The catch writes FAILED itself, since its System.exit(-1) ends the JVM before this block.
 			tableMetaService.updateTableVersion(version);
 			spark.stop();
 			System.exit(0);
