@@ -1,7 +1,6 @@
 package com.ibm.cio.kafka.connect.smt;
 
 import java.util.Map;
-import java.util.Objects;
 
 import org.apache.kafka.common.config.ConfigDef;
 import org.apache.kafka.common.config.ConfigException;
@@ -57,15 +56,15 @@ public abstract class MakeTombstone<R extends ConnectRecord<R>> implements Trans
         // value schema must carry a Map, or requireMap throws.
         if(record.valueSchema() == null){
             final Map<String, Object> value = Requirements.requireMap(operatingValue(record), PURPOSE);
-            // Objects.equals matches only an Integer equal to the configured number, so a Long or
-            // String holding the same number does not match, and an absent field never matches.
-            if(Objects.equals(value.get(fieldName), fieldValue)){
+            // An Integer or a Long (JsonConverter's whole numbers) equal to the configured number
+            // matches; a String holding the same number does not, and an absent field never matches.
+            if(holdsFieldValue(value.get(fieldName))){
                 updatedValue = null;   
             }
         }else{
             final Struct value = Requirements.requireStruct(operatingValue(record), PURPOSE);
             // Struct.get throws if the field name is not in the struct's schema.
-            if(Objects.equals(value.get(fieldName), fieldValue)){
+            if(holdsFieldValue(value.get(fieldName))){
                 updatedValue = null;   
             }
         }
@@ -82,6 +81,10 @@ public abstract class MakeTombstone<R extends ConnectRecord<R>> implements Trans
             updatedValue,
             record.timestamp());    
         }
+
+    private boolean holdsFieldValue(Object field) {
+        return (field instanceof Integer || field instanceof Long) && ((Number) field).longValue() == fieldValue;
+    }
 
     public ConfigDef config() {
         return CONFIG_DEF;

@@ -26,7 +26,7 @@ class MakeTombstoneTest {
     }
 
     @Test
-    void schemalessValueBecomesNullOnlyWhenFieldHoldsTheInt() {
+    void schemalessValueBecomesNullWhenFieldHoldsTheNumber() {
         MakeTombstone<SinkRecord> smt = configured(new MakeTombstone.Value<>());
         SinkRecord deleted = new SinkRecord("t", 0, null, "k", null, Collections.singletonMap("DELETED", 1), 5L);
         SinkRecord result = smt.apply(deleted);
@@ -36,9 +36,10 @@ class MakeTombstoneTest {
 
         Map<String, Object> kept = Collections.singletonMap("DELETED", 0);
         assertEquals(kept, smt.apply(new SinkRecord("t", 0, null, "k", null, kept, 6L)).value());
-        // Only an Integer matches: a Long holding the same number does not.
-        Map<String, Object> asLong = Collections.singletonMap("DELETED", 1L);
-        assertEquals(asLong, smt.apply(new SinkRecord("t", 0, null, "k", null, asLong, 7L)).value());
+        // JsonConverter gives whole numbers as Long; a String holding the number does not match.
+        assertNull(smt.apply(new SinkRecord("t", 0, null, "k", null, Collections.singletonMap("DELETED", 1L), 7L)).value());
+        Map<String, Object> asString = Collections.singletonMap("DELETED", "1");
+        assertEquals(asString, smt.apply(new SinkRecord("t", 0, null, "k", null, asString, 8L)).value());
     }
 
     @Test
@@ -48,6 +49,8 @@ class MakeTombstoneTest {
         SinkRecord result = smt.apply(new SinkRecord("t", 0, null, null, schema, new Struct(schema).put("DELETED", 1), 0L));
         assertNull(result.value());
         assertEquals(schema, result.valueSchema());
+        Schema int64 = SchemaBuilder.struct().field("DELETED", Schema.INT64_SCHEMA).build();
+        assertNull(smt.apply(new SinkRecord("t", 0, null, null, int64, new Struct(int64).put("DELETED", 1L), 0L)).value());
         Struct live = new Struct(schema).put("DELETED", 2);
         assertEquals(live, smt.apply(new SinkRecord("t", 0, null, null, schema, live, 1L)).value());
     }
