@@ -48,7 +48,9 @@ class CoreJobsTest {
     w.writeToCosDelta(df, "DEMO.W", "v1", 1)
     val pre = new BucketService().getBucketPathPre(ZoneEnum.DELTA)
     assertEquals(3L, spark.read.format("avro").load(pre + "demo.w/v1").count())
-    assertEquals(1, new java.io.File(TestEnv.cosRoot + "/dsw-data-delta-dev/demo.w/v1").list().count(_.endsWith(".avro")))
+    val avro = new java.io.File(TestEnv.cosRoot + "/dsw-data-delta-dev/demo.w/v1").listFiles().filter(_.getName.endsWith(".avro"))
+    assertEquals(1, avro.length)
+    assertTrue(new String(java.nio.file.Files.readAllBytes(avro(0).toPath), "ISO-8859-1").contains("deflate"))
     w.writeToCos(FileTypeEnum.ORC, df, ZoneEnum.LANDING, "DEMO.W", "v1", null)
     assertEquals(3L, spark.read.orc("cos://dsw-data-landing-dev.service/demo.w/v1").count())
   }
@@ -62,14 +64,15 @@ class CoreJobsTest {
   }
 
   @Test def genDiffTagsInsertsDeletesUpdates(): Unit = {
-    val oldDF = Seq((1, "a"), (2, "b"), (3, "c")).toDF("ID", "V")
-    val newDF = Seq((1, "a"), (2, "B"), (4, "d")).toDF("ID", "V")
-    def tags(d: DataFrame) = d.select("ID", "A_ENTTYP").as[(Int, String)].collect().toSet
-    val expected = Set((4, "PT"), (3, "DL"), (2, "UP"))
+    // The key is not the leading column, so each part must keep the frames' column order.
+    val oldDF = Seq(("a", 1), ("b", 2), ("c", 3)).toDF("V", "ID")
+    val newDF = Seq(("a", 1), ("B", 2), ("d", 4)).toDF("V", "ID")
+    def tags(d: DataFrame) = d.select("ID", "V", "A_ENTTYP").as[(Int, String, String)].collect().toSet
+    val expected = Set((4, "d", "PT"), (3, "c", "DL"), (2, "B", "UP"))
     val diff = DataDiff.genDiff(newDF, oldDF, Arrays.asList("ID"))
     assertEquals(expected, tags(diff))
     assertEquals(1L, diff.select("A_TIMSTAMP").distinct().count())
-    assertEquals(expected, tags(DataDiff.genDiff(newDF, oldDF, Arrays.asList("ID"), Arrays.asList("ID", "V"))))
+    assertEquals(expected, tags(DataDiff.genDiff(newDF, oldDF, Arrays.asList("ID"), Arrays.asList("V", "ID"))))
   }
 
   @Test def dataframeFunctions(): Unit = {

@@ -54,7 +54,7 @@ public class DataWriter {
 			break;
 		case "avro":
 			logger.info("write data ro cos ,format:avro : " + outputType + ",path:" + outputPath);
-			df.write().format(outputType).mode("overwrite").option("compress", "deflate").save(path);
+			df.write().format(outputType).mode("overwrite").option("compression", "deflate").save(path);
 			break;
 		case "parquet":
 			logger.info("write data ro cos ,format:parquet : " + outputType + ",path:" + outputPath);

@@ -24,7 +24,7 @@ object DataWrite {
       case "orc" =>
         df.write.format(sourceType).mode("overwrite").option("orc.compress", "ZLIB").save(outputPath)
       case "avro" =>
-        df.write.format(sourceType).mode("overwrite").option("compress", "deflate").save(outputPath)
+        df.write.format(sourceType).mode("overwrite").option("compression", "deflate").save(outputPath)
       case "parquet" =>
         df.write.format(sourceType).mode("overwrite").save(outputPath)
       case _ =>

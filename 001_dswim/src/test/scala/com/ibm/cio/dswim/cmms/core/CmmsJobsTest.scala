@@ -72,11 +72,12 @@ class CmmsJobsTest {
     val bk = CosUtils.getLandingBktName()
     val table = new CosTable(bk, "TEST", "COSTB")
     assertTrue(table.getNewVS().matches("\\d{17}"))
-    assertEquals(s"cos://dsw-data-landing-dev.service/TEST.COSTB/${table.getNewVS()}", table.getNewVSpath())
+    assertEquals(s"cos://dsw-data-landing-dev.service/test.costb/${table.getNewVS()}", table.getNewVSpath())
     assertEquals(table.getNewVSpath(), table.getNewDeltaPath())
-    val path = storeVersion(bk, "TEST.COSTB", Seq(1).toDF("N"))
-    assertEquals(path, table.getLatestVSPath())
-    assertTrue(path.endsWith("/" + table.getLatestVS()))
+    DataWrite.writeToCos("parquet", Seq(1).toDF("N"), table.getNewVSpath())
+    CloudLoadLogDao.addTableNewVersion(bk, table.dbTb, table.timeNow, table.timeNow, table.getNewVS())
+    assertEquals(table.getNewVS(), table.getLatestVS())
+    assertEquals(1L, ss.read.parquet(table.getLatestVSPath()).count())
   }
 
   @Test
@@ -100,14 +101,20 @@ class CmmsJobsTest {
       assertEquals(210L, back.selectExpr("sum(N)").first().getLong(0))
       assertEquals(2L, back.select(input_file_name()).distinct().count())
     }
+    // Spark's avro writer takes the codec from its "compression" option.
+    val avro = new java.io.File(sys.props("spark.hadoop.fs.cos.local.root"), CosUtils.getDeltaBktName() + "/test.write_tb/avro")
+    for (f <- avro.listFiles() if f.getName.endsWith(".avro"))
+      assertTrue(new String(java.nio.file.Files.readAllBytes(f.toPath), "ISO-8859-1").contains("deflate"), f.getName)
   }
 
   @Test
   def dataDiffTagsBothForms(): Unit = {
-    val newDF = Seq(("k1", "a"), ("k2", "b")).toDF("K", "V")
-    val oldDF = Seq(("k2", "c"), ("k3", "d")).toDF("K", "V")
-    for (diff <- Seq(DataDiff.genDiff(newDF, oldDF, Seq("K")), DataDiff.genDiff(newDF, oldDF, Seq("K"), Seq("K", "V")))) {
-      assertEquals("k1,a,PT;k2,b,UP;k3,d,DL", rows(diff, "K", "V", "A_ENTTYP"))
+    // The key is not the leading column, so each part must keep the frames' column order.
+    val newDF = Seq(("a", 1), ("b", 2)).toDF("V", "K")
+    val oldDF = Seq(("c", 2), ("d", 3)).toDF("V", "K")
+    for (diff <- Seq(DataDiff.genDiff(newDF, oldDF, Seq("K")), DataDiff.genDiff(newDF, oldDF, Seq("K"), Seq("V", "K")))) {
+      assertEquals("1,a,PT;2,b,UP;3,d,DL", rows(diff, "K", "V", "A_ENTTYP"))
+      assertEquals("integer", diff.schema("K").dataType.typeName)
       assertEquals(1L, diff.select("A_TIMSTAMP").distinct().count())
     }
   }

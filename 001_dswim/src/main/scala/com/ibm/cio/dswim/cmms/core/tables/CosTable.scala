@@ -16,6 +16,6 @@ class CosTable(bktName:String, schameName:String, tableName:String) {
   def getLatestVS() :String = CloudLoadLogDao.getTableLV(bktName,dbTb)
   def getLatestVSPath() :String = CloudLoadLogDao.getTableLVCosPath(bktName,dbTb)
   def getNewVS():String = version
-  def getNewVSpath():String = "cos://"+bktName+".service/"+dbTb +"/"+version
-  def getNewDeltaPath():String = "cos://"+bktName+".service/"+dbTb+"/"+version
+  def getNewVSpath():String = ("cos://"+bktName+".service/"+dbTb +"/"+version).toLowerCase
+  def getNewDeltaPath():String = ("cos://"+bktName+".service/"+dbTb+"/"+version).toLowerCase
 }
