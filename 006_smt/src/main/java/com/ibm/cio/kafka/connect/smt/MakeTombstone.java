@@ -5,6 +5,7 @@ import java.util.Map;
 import org.apache.kafka.common.config.ConfigDef;
 import org.apache.kafka.common.config.ConfigException;
 import org.apache.kafka.connect.connector.ConnectRecord;
+import org.apache.kafka.connect.data.Schema;
 import org.apache.kafka.connect.data.Struct;
 import org.apache.kafka.connect.transforms.Transformation;
 import org.apache.kafka.connect.transforms.util.Requirements;
@@ -45,6 +46,8 @@ public abstract class MakeTombstone<R extends ConnectRecord<R>> implements Trans
         }
     }
 
+    protected abstract Schema operatingSchema(R record);
+
     protected abstract Object operatingValue(R record);
 
     private static final String PURPOSE = "make tombstone record";
@@ -52,9 +55,9 @@ public abstract class MakeTombstone<R extends ConnectRecord<R>> implements Trans
     public R apply(R record) {
         // The value becomes null (tombstone) when the configured field holds the configured value
         Object updatedValue = record.value();
-        // The branch is chosen by the value schema for both Key and Value, so a record without a
-        // value schema must carry a Map, or requireMap throws.
-        if(record.valueSchema() == null){
+        // The branch follows the schema of the side that is checked (key for Key, value for Value):
+        // without a schema that side must carry a Map, or requireMap throws.
+        if(operatingSchema(record) == null){
             final Map<String, Object> value = Requirements.requireMap(operatingValue(record), PURPOSE);
             // An Integer or a Long (JsonConverter's whole numbers) equal to the configured number
             // matches; a String holding the same number does not, and an absent field never matches.
@@ -98,12 +101,22 @@ public abstract class MakeTombstone<R extends ConnectRecord<R>> implements Trans
      */
     public static class Key<R extends ConnectRecord<R>> extends MakeTombstone<R> {
         @Override
+        protected Schema operatingSchema(R record) {
+            return record.keySchema();
+        }
+
+        @Override
         protected Object operatingValue(R record) {
             return record.key();
         }
     }
 
     public static class Value<R extends ConnectRecord<R>> extends MakeTombstone<R> {
+        @Override
+        protected Schema operatingSchema(R record) {
+            return record.valueSchema();
+        }
+
         @Override
         protected Object operatingValue(R record) {
             return record.value();

@@ -62,6 +62,10 @@ class MakeTombstoneTest {
                 Collections.singletonMap("ID", 7), 0L));
         assertNull(result.value());
         assertEquals(Collections.singletonMap("DELETED", 1), result.key());
+        // a schemaless key beside a value with a schema
+        Schema valueSchema = SchemaBuilder.struct().field("ID", Schema.INT32_SCHEMA).build();
+        assertNull(smt.apply(new SinkRecord("t", 0, null, Collections.singletonMap("DELETED", 1), valueSchema,
+                new Struct(valueSchema).put("ID", 7), 0L)).value());
     }
 
     @Test
