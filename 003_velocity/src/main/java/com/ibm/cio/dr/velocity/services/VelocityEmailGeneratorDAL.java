@@ -94,20 +94,20 @@ public class VelocityEmailGeneratorDAL extends QueryDaoService implements IVeloc
         // The file name comes from getTemplateId(); convertVelocityFiles must receive the same id
         // or it will not find the files.
         String subjectFilename = getSubjectFile(emailTemplate.getTemplateId());
-        BufferedWriter subWriter = new BufferedWriter(new FileWriter(subjectFilename));
-        logger.debug("Writing to Velocity File " + subjectFilename);
-        subWriter.write(subject);
-        subWriter.close();
+        try (BufferedWriter subWriter = new BufferedWriter(new FileWriter(subjectFilename))) {
+            logger.debug("Writing to Velocity File " + subjectFilename);
+            subWriter.write(subject);
+        }
         logger.debug("Finished writing to Velocity File " + subjectFilename);
 
         // Write Body
         String body = emailTemplate.getBody();
         body = body.replace("<", "[[").replace(">", "]]");
         String bodyFilename = getBodyFile(emailTemplate.getTemplateId());
-        BufferedWriter bodyWriter = new BufferedWriter(new FileWriter(bodyFilename));
-        logger.debug("Writing to Velocity File " + bodyFilename);
-        bodyWriter.write(body);
-        bodyWriter.close();
+        try (BufferedWriter bodyWriter = new BufferedWriter(new FileWriter(bodyFilename))) {
+            logger.debug("Writing to Velocity File " + bodyFilename);
+            bodyWriter.write(body);
+        }
         logger.debug("Finished writing to Velocity File " + bodyFilename);
     }
 
