@@ -24,6 +24,7 @@ import com.ibm.cio.dswim.meta.service.impl.ReconMetricServiceValueImp;
 import com.ibm.cio.dswim.meta.service.impl.SinkLogServiceImp;
 import com.ibm.cio.dswim.meta.util.SqlSessionUtils;
 
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -61,6 +62,15 @@ class MetaServicesTest {
         JobProperties properties = new JobProperties();
         assertEquals("jdbc:db2://localhost:50000/BLUDB", properties.getProperty(CmmPropertyEnum.DASHDB_URL));
         assertEquals("db2inst1", properties.getProperty(SecretPropertyEnum.DASHDB_USER));
+        // a missing file fails the constructor
+        SparkSession spark = SparkSession.active();
+        String secret = spark.conf().get("spark.conf.local.dsw_secret");
+        spark.conf().set("spark.conf.local.dsw_secret", secret + ".missing");
+        try {
+            assertThrows(UncheckedIOException.class, JobProperties::new);
+        } finally {
+            spark.conf().set("spark.conf.local.dsw_secret", secret);
+        }
     }
 
     @Test
@@ -109,8 +119,8 @@ class MetaServicesTest {
         assertTrue(service.getRecentSinkTable(1).contains(TB));
         SinkLogDao dao = new SinkLogDao(SqlSessionUtils.getSqlSessionFactory());
         assertEquals(3L, dao.getLastVersionEntityByTbName(TB).getROWS_PROCD());
-        // no DONE row: the DAO throws
-        assertThrows(IndexOutOfBoundsException.class, () -> dao.getLastVersionEntityByTbName(TB + "_NONE"));
+        // no DONE row: no previous version
+        assertNull(dao.getLastVersionEntityByTbName(TB + "_NONE"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ibm.cio.dswim.meta.conf;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.apache.spark.SparkFiles;
@@ -28,7 +29,9 @@ public class JobProperties {
             String SecretConfigPath = spark.conf().get("spark.conf.local.dsw_secret", "/opt/spark/secrets/dsw_secret.conf");
             System.out.println(SecretConfigPath);
             this.secretProperties = new Properties();
-            secretProperties.load(new FileInputStream(SecretConfigPath));
+            try (FileInputStream in = new FileInputStream(SecretConfigPath)) {
+                secretProperties.load(in);
+            }
 
             String CmmConfigPath;
             // An explicit local path takes precedence; otherwise the copy distributed through
@@ -40,12 +43,16 @@ public class JobProperties {
 
             System.out.println(CmmConfigPath);
             this.cmmProperties = new Properties();
-            cmmProperties.load(new FileInputStream(CmmConfigPath));
+            try (FileInputStream in = new FileInputStream(CmmConfigPath)) {
+                cmmProperties.load(in);
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -18,13 +18,13 @@ public class LoadLogDao {
     }
 
     public void insertLoadLog(CloudLoadLog cloudLoadLog) {
-        // Failures are printed and not rethrown, so the caller cannot tell whether the row was
-        // written.
+        // Failures are printed and rethrown, so the caller knows the row was not written.
         try (SqlSession sqlSession = sqlSessionFactory.openSession()) {
             sqlSession.insert("CloudLoadLogMapper.insert", cloudLoadLog);
             sqlSession.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -34,6 +34,7 @@ public class LoadLogDao {
             sqlSession.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -14,8 +14,7 @@ public class ReconMetricValueDao {
     }
 
     /**
-     * Inserts and commits in one session. Exceptions are printed and not rethrown, so the caller
-     * carries on either way.
+     * Inserts and commits in one session. Exceptions are printed and rethrown to the caller.
      */
     public void insert(CloudReconMetricValue cloudReconMetricValue) {
         try (SqlSession sqlSession = sqlSessionFactory.openSession()) {
@@ -23,6 +22,7 @@ public class ReconMetricValueDao {
             sqlSession.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

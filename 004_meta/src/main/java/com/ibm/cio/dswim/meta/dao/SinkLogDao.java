@@ -41,8 +41,8 @@ public class SinkLogDao {
     }
 
     /**
-     * Unlike the other DAOs, exceptions propagate here. get(0) throws IndexOutOfBoundsException
-     * when no DONE row exists for the table.
+     * Unlike the other DAOs, exceptions propagate here. Returns null when no DONE row exists for
+     * the table.
      */
     public CloudSinkLog getLastVersionEntityByTbName(String tbName){
         try (SqlSession sqlSession = sqlSessionFactory.openSession()) {
@@ -51,7 +51,8 @@ public class SinkLogDao {
                     .andTABLE_NAMEEqualTo(tbName)
                     .andSINK_STAT_CODEEqualTo("DONE");
             cloudSinkLogExample.setOrderByClause("SINK_END_DATE_UTC DESC");
-            return sqlSession.<CloudSinkLog>selectList("CloudSinkLogMapper.getLvLogByTbName", cloudSinkLogExample).get(0);
+            List<CloudSinkLog> logs = sqlSession.selectList("CloudSinkLogMapper.getLvLogByTbName", cloudSinkLogExample);
+            return logs.isEmpty() ? null : logs.get(0);
         }
     }
 

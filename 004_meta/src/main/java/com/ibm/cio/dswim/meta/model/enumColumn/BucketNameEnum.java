@@ -25,6 +25,7 @@ public enum BucketNameEnum {
 
 	BucketNameEnum(String name,String value) {
 		this.setName(name);
+		this.setValue(value);
 	}
 
 	private String name;

@@ -14,6 +14,7 @@ public enum JobStatusEnum {
 	DONE("DONE", "DONE"), IN_PROCESS("IN-PROCESS", "IN-PROCESS"), FAILED("FAILED", "FAILED") ;
 	JobStatusEnum(String name,String value) {
 		this.setName(name);
+		this.setValue(value);
 	}
 	private String name;
 

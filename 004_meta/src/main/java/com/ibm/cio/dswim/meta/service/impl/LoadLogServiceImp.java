@@ -53,10 +53,10 @@ public class LoadLogServiceImp implements LoadLogService {
 		String path = null;
 		CloudLoadLog loadLog = this.getLastLogByTbName(tbName);
 		if (null != loadLog) {
-			String bucketName = loadLog.getBUCKET_NAME().trim();
+			String bucketName = loadLog.getBUCKET_NAME();
 			String version = loadLog.getTABLE_VERSION();
 			if (null != version && null != bucketName) {
-				path = ("cos://" + bucketName + ".service/" + tbName.trim() + "/" + version).toLowerCase().trim();
+				path = ("cos://" + bucketName.trim() + ".service/" + tbName.trim() + "/" + version).toLowerCase().trim();
 			}
 		}
 		return path;
@@ -69,14 +69,14 @@ public class LoadLogServiceImp implements LoadLogService {
 		if (null == loadLog) {
 			return path;
 		}
-		String bucketName = loadLog.getBUCKET_NAME().trim();
+		String bucketName = loadLog.getBUCKET_NAME();
 		String version = loadLog.getTABLE_VERSION();
 		// Builds the same path format as getLastVersionPathByTbName, lowercased.
 		if (null != version && null != bucketName) {
-			path = ("cos://" + bucketName + ".service/" + tbName.trim() + "/" + version).toLowerCase().trim();
+			path = ("cos://" + bucketName.trim() + ".service/" + tbName.trim() + "/" + version).toLowerCase().trim();
 			logger.info("bucket:{},table:{},last version:{},path on Cos is {}", bkName, tbName, version, path);
 		}else{
-			// Version is null here, so the path stays null and is returned as such.
+			// Version or bucket is null here, so the path stays null and is returned as such.
 			logger.warn("bucket:{},table:{},last version:{},path on Cos is {}", bkName, tbName, version, path);
 		}
 		return path;
