@@ -7,6 +7,7 @@ import com.ibm.cio.dswim.common.core.DbTableLoader
 import com.ibm.cio.dswim.common.dao.{CloudLoadLogDao, DB2DaoBase, SecretPropertiesUtil}
 import com.ibm.cio.dswim.common.test.{TestDB2DssDao, TestReadSecret}
 import com.ibm.cio.dswim.common.util.DBUtil
+import com.typesafe.config.ConfigFactory
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
@@ -79,6 +80,13 @@ class DbJobsTest {
     DB2DaoBase.truncateTable(table)
     assertEquals(0, DBUtil.executeQuery("n", conn, s"SELECT COUNT(*) FROM $table").get(0).toInt)
     conn.close()
+    // failures reach the caller: a missing table, a version too long for its column, no DB
+    assertThrows(classOf[RuntimeException], () => DB2DaoBase.truncateTable(table + "_NONE"))
+    assertThrows(classOf[RuntimeException], () => CloudLoadLogDao.addTableNewVersion("dsw-data-landing-dev", table, now, now, "2026" * 8))
+    sys.props("jdbc.url") = "jdbc:db2://localhost:1/BLUDB"
+    ConfigFactory.invalidateCaches()
+    try assertTrue(assertThrows(classOf[RuntimeException], () => DB2DaoBase.getConn()).getCause.isInstanceOf[java.sql.SQLException])
+    finally { sys.props("jdbc.url") = TestEnv.dbUrl; ConfigFactory.invalidateCaches() }
   }
 
   @Test def developerMains(): Unit = {

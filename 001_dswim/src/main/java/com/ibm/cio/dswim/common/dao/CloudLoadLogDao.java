@@ -33,7 +33,7 @@ public class CloudLoadLogDao extends DB2DaoBase {
         // load still in progress can be seen.
         String sql = "SELECT BUCKET_NAME,TABLE_VERSION FROM UTOL.CLOUD_LOAD_LOG "
                 + "WHERE TABLE_NAME=? AND LOAD_STAT_CODE='DONE' "
-                + "ORDER BY EXTRCT_DATE_UTC DESC FETCH FIRST 1 ROWS ONLY WITH ur;";
+                + "ORDER BY EXTRCT_DATE_UTC DESC FETCH FIRST 1 ROWS ONLY WITH ur";
         PreparedStatement statement = null;
         try {
             statement = conn.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
@@ -42,6 +42,8 @@ public class CloudLoadLogDao extends DB2DaoBase {
             statement.setString(1, tbName.toUpperCase());
         } catch (SQLException e) {
             e.printStackTrace();
+            close(null, statement, conn);
+            throw new RuntimeException(e);
         }
 
         logger.info(sql);
@@ -52,15 +54,18 @@ public class CloudLoadLogDao extends DB2DaoBase {
         try {
             rs = statement.executeQuery();
             if(rs.next()) {
-                bucketName = rs.getString(1).trim();
-                version = rs.getString(2).trim();
-                if(null != version) {
+                bucketName = rs.getString(1);
+                version = rs.getString(2);
+                if(null != version && null != bucketName) {
                     version = version.trim();
+                    bucketName = bucketName.trim();
                     logger.info(version +","+ bucketName);
                 }
             }
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            close(rs, statement, conn);
         }
 
         String path = null;
@@ -70,7 +75,6 @@ public class CloudLoadLogDao extends DB2DaoBase {
             logger.warn(path);
         }
 
-        close(rs, statement, conn);
         // Null when no DONE row exists or the bucket or version is empty.
         return path;
     }
@@ -95,6 +99,8 @@ public class CloudLoadLogDao extends DB2DaoBase {
             statement.setString(2, tbName.toUpperCase());
         } catch (SQLException e) {
             e.printStackTrace();
+            close(null, statement, conn);
+            throw new RuntimeException(e);
         }
 
         logger.info(sql);
@@ -112,9 +118,10 @@ public class CloudLoadLogDao extends DB2DaoBase {
             }
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            close(rs, statement, conn);
         }
 
-        close(rs, statement, conn);
         // Null when no DONE row matches.
         return version;
     }
@@ -166,6 +173,8 @@ public class CloudLoadLogDao extends DB2DaoBase {
             statement.setString(6, String.valueOf(version));
         } catch (SQLException e) {
             e.printStackTrace();
+            close(null, statement, conn);
+            throw new RuntimeException(e);
         }
 
         logger.info(sql);
@@ -173,8 +182,10 @@ public class CloudLoadLogDao extends DB2DaoBase {
             statement.execute();
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            close(null,statement,conn);
         }
-        close(null,statement,conn);
     }
 
 }

@@ -16,8 +16,8 @@ public class DB2DaoBase {
 
 
     /**
-     * Opens a new connection on every call and rereads the secret file each time. Returns null if
-     * connecting fails, and the exception is only printed.
+     * Opens a new connection on every call and rereads the secret file each time. If connecting
+     * fails, the exception is printed and rethrown with the SQLException as its cause.
      */
     public static Connection getConn() {
 
@@ -51,6 +51,7 @@ public class DB2DaoBase {
             logger.info("connected");
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return connection;
@@ -85,6 +86,8 @@ public class DB2DaoBase {
             statement = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         } catch (SQLException e) {
             e.printStackTrace();
+            close(null, null, conn);
+            throw new RuntimeException(e);
         }
 
         // Table names cannot be bound as parameters, so the name goes into the SQL text
@@ -96,6 +99,8 @@ public class DB2DaoBase {
             statement.executeUpdate(truncateQuery);
         } catch (SQLException e) {
             e.printStackTrace();
+            close(null, statement, conn);
+            throw new RuntimeException(e);
         }
         logger.info("TRUNCATE TABLE " + table.toUpperCase() + "finished");
 

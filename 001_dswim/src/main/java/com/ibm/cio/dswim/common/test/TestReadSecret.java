@@ -38,8 +38,7 @@ public class TestReadSecret {
 	 * original exception type.
 	 */
 	public static Properties getProperties(String path) throws Exception {
-		try {
-			FileInputStream fps = new FileInputStream(path);
+		try (FileInputStream fps = new FileInputStream(path)) {
 			Properties p = new Properties();
 			p.load(fps);
 			return p;	

@@ -37,6 +37,7 @@ public class DateUtil {
 			UTCDate = inDF.parse(inTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		
 		SimpleDateFormat outDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");

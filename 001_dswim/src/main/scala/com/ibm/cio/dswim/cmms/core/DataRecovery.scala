@@ -50,8 +50,10 @@ object DataRecovery {
     }
     catch {
       case ex: Throwable =>
-        // Throwables that are not Exceptions end the job with status 0, not -1.
-        sys.exit(0)
+        // Throwables that are not Exceptions, such as errors, end the job with status -1 too.
+        LogUtil.logError("ERROR:" + ex.getMessage)
+        ex.printStackTrace()
+        sys.exit(-1)
     }
     sys.exit(0)
   }

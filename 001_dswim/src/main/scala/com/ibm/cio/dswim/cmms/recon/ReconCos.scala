@@ -77,11 +77,15 @@ object ReconCos {
 
     // An aggregate query without GROUP BY returns exactly one row, even over an empty view.
     if (null != df && !df.isEmpty) {
-      // Spark returns count as a Long; it is narrowed to Int to match setCnt.
-      reconEntityCos.setCnt(df.first().getLong(0).toInt)
-      // Going through toString turns any numeric result type into a BigDecimal.
-      reconEntityCos.setValue1(BigDecimal(df.first().get(1).toString()))
-      reconEntityCos.setValue2(BigDecimal(df.first().get(2).toString()))
+      reconEntityCos.setCnt(df.first().getLong(0))
+      // Going through toString turns any numeric result type into a BigDecimal. A null aggregate,
+      // such as a sum over an empty version, leaves the value at its default, as on the DB side.
+      if (null != df.first().get(1)) {
+        reconEntityCos.setValue1(BigDecimal(df.first().get(1).toString()))
+      }
+      if (null != df.first().get(2)) {
+        reconEntityCos.setValue2(BigDecimal(df.first().get(2).toString()))
+      }
     }
 
     LogUtil.logProcess("COS TABLENAME: " + reconEntityCos.getTableName

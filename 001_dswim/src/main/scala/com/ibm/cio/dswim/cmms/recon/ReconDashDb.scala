@@ -12,15 +12,20 @@ object ReconDashDb extends DB2DaoBase {
   @Deprecated
   def genStatics(dbTb: String, quotes: Seq[String]): ReconEntity = {
     val conn = getConn()
-    val statement =
-      conn.createStatement(
-        ResultSet.TYPE_FORWARD_ONLY,
-        ResultSet.CONCUR_READ_ONLY)
-    // Column names are double-quoted, so DB2 treats them as exact, case-sensitive identifiers.
-    val sql = "SELECT count(1),avg(\"" + quotes(0) + "\"),avg(\"" + quotes(1) + "\") FROM " + dbTb
-    LogUtil.logProcess(sql)
-    val rs = statement.executeQuery(sql)
-    getReconEntity(dbTb, conn, statement, rs)
+    // The connection is closed in finally too, so a failed query does not leave it open.
+    try {
+      val statement =
+        conn.createStatement(
+          ResultSet.TYPE_FORWARD_ONLY,
+          ResultSet.CONCUR_READ_ONLY)
+      // Column names are double-quoted, so DB2 treats them as exact, case-sensitive identifiers.
+      val sql = "SELECT count(1),avg(\"" + quotes(0) + "\"),avg(\"" + quotes(1) + "\") FROM " + dbTb
+      LogUtil.logProcess(sql)
+      val rs = statement.executeQuery(sql)
+      getReconEntity(dbTb, conn, statement, rs)
+    } finally {
+      close(null, null, conn)
+    }
   }
 
   def genStaticsBySql(
@@ -51,14 +56,18 @@ object ReconDashDb extends DB2DaoBase {
       dbTb: String,
       sql: String): ReconEntity = {
     val conn = getConn()
-    val statement =
-      conn.createStatement(
-        ResultSet.TYPE_FORWARD_ONLY,
-        ResultSet.CONCUR_READ_ONLY)
+    try {
+      val statement =
+        conn.createStatement(
+          ResultSet.TYPE_FORWARD_ONLY,
+          ResultSet.CONCUR_READ_ONLY)
 
-    LogUtil.logProcess(sql)
-    val rs = statement.executeQuery(sql)
-    getReconEntity(dbTb, conn, statement, rs)
+      LogUtil.logProcess(sql)
+      val rs = statement.executeQuery(sql)
+      getReconEntity(dbTb, conn, statement, rs)
+    } finally {
+      close(null, null, conn)
+    }
   }
   
   /**

@@ -3,12 +3,13 @@ package com.ibm.cio.dswim.cmms.recon
 import scala.io.Source
 
 import org.json.{JSONArray, JSONObject}
-import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.{assertEquals, assertThrows}
 import org.junit.jupiter.api.Test
 
 import com.ibm.cio.dswim.cmms.CmmsTestSupport._
 import com.ibm.cio.dswim.cmms.conf.JdbcConnection
 import com.ibm.cio.dswim.cmms.constant.{CmmPropertyEnum, SecretPropertyEnum}
+import com.ibm.cio.dswim.cmms.dao.DB2DaoBase
 import com.ibm.cio.dswim.cmms.db.DbTableLoad
 import com.ibm.cio.dswim.cmms.utils.{CmmPropertiesUtil, CosUtils, SecretPropertiesUtil}
 
@@ -46,5 +47,24 @@ class ReconCommonTest {
     assertEquals("6,5,WARNING,DEV", Seq(warned(0).get("value2"), warned(1).get("value2"),
       warned(2).get("jobStatus"), warned(2).get("environment")).mkString(","))
     assertEquals(2L, ReconDashDb.genStaticsBySqlIgnoreDeleted(tb, Seq("sum(AMOUNT)", "sum(QTY)")).getCnt)
+  }
+
+  @Test
+  def emptyVersionAndFailedQuery(): Unit = {
+    // a sum over an empty version is null: the COS side keeps its zero values
+    storeVersion(CosUtils.getIntegrationBktName(), "TEST.RECON_EMPTY", spark.sql("SELECT 1.5 AS AMOUNT, 2 AS QTY WHERE false"))
+    val cos = ReconCos.genCosStaticsBySql(spark, CosUtils.getIntegrationBktName(), "TEST.RECON_EMPTY", Seq("sum(AMOUNT)", "sum(QTY)"))
+    assertEquals("0,0,0", Seq(cos.getCnt, cos.getValue1, cos.getValue2).mkString(","))
+
+    // a failed DB query leaves no session open
+    def sessions(): Int = {
+      val conn = new DB2DaoBase().getConn()
+      try { val rs = conn.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"); rs.next(); rs.getInt(1) }
+      finally conn.close()
+    }
+    val before = sessions()
+    assertThrows(classOf[java.sql.SQLException], () => ReconDashDb.genStatics("TEST.RECON_NONE", Seq("A", "B")))
+    assertThrows(classOf[java.sql.SQLException], () => ReconDashDb.genStaticsBySql("TEST.RECON_NONE", Seq("sum(A)", "sum(B)")))
+    assertEquals(before, sessions())
   }
 }
