@@ -34,17 +34,17 @@ public class CdcAvroTsExtractor implements TimestampExtractor {
 			final Struct struct = (Struct) value;
 			// A missing or null field fails at substring, and a non-String value fails this cast.
 			final String a_timstamp = (String) DataUtils.getNestedFieldValue(struct, extractField);
-			DateTimeFormatter dateFormatter1 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+			DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
 			// Keeps only the first 23 characters, exactly the length of "yyyy-MM-dd HH:mm:ss.SSS",
 			// so finer fractional digits are dropped. Shorter values throw. The local time is read
 			// as New York time, so daylight saving shifts apply.
-			return LocalDateTime.parse(a_timstamp.substring(0, 23), dateFormatter1).atZone(ZoneId.of("America/New_York"))
+			return LocalDateTime.parse(a_timstamp.substring(0, 23), dateFormatter).atZone(ZoneId.of("America/New_York"))
 					.toInstant().toEpochMilli();
 		} else if (value instanceof Map<?, ?>) {
-			final Map<?, ?> struct = (Map<?, ?>) value;
-			final String a_timstamp = (String) DataUtils.getNestedFieldValue(struct, extractField);
-			DateTimeFormatter dateFormatter1 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
-			return LocalDateTime.parse(a_timstamp.substring(0, 23), dateFormatter1).atZone(ZoneId.of("America/New_York"))
+			final Map<?, ?> map = (Map<?, ?>) value;
+			final String a_timstamp = (String) DataUtils.getNestedFieldValue(map, extractField);
+			DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+			return LocalDateTime.parse(a_timstamp.substring(0, 23), dateFormatter).atZone(ZoneId.of("America/New_York"))
 					.toInstant().toEpochMilli();
 		} else {
 			// A null record value also lands here.
