@@ -48,8 +48,7 @@ public class VelocityEmailGeneratorDAL extends QueryDaoService implements IVeloc
      */
     public EmailTemplate getEmailTemplateByPK(Long emailTemplateId) throws Exception {
         EmailTemplateService emailService = new EmailTemplateService();
-        final EmailTemplate emailTemplate = (EmailTemplate) emailService.findByPk(emailTemplateId);
-        return emailTemplate;
+        return (EmailTemplate) emailService.findByPk(emailTemplateId);
     }
 
     /**
@@ -66,15 +65,13 @@ public class VelocityEmailGeneratorDAL extends QueryDaoService implements IVeloc
         // Request IDs starting with "V" are read through the Lenovooem mapper; all others use the
         // general mapper. Both expect a single row for the request and status code.
         if (requestId.startsWith("V")) {
-            final EmailTemplateFields retVal = (EmailTemplateFields) this
+            return (EmailTemplateFields) this
                     .executeQueryInATransactionThatReturnsSingleRow(new EmailTemplateFieldsByRequestIdQueryMapperforLenovooem(), requestId, statusCde);
-            return retVal;
 
         } else {
 
-            final EmailTemplateFields retVal = (EmailTemplateFields) this
+            return (EmailTemplateFields) this
                     .executeQueryInATransactionThatReturnsSingleRow(new EmailTemplateFieldsByRequestIdQueryMapper(), requestId, statusCde);
-            return retVal;
 
         }
 
@@ -204,9 +201,9 @@ public class VelocityEmailGeneratorDAL extends QueryDaoService implements IVeloc
         else throw new Exception("Brand name not recognized");
 
         // get the opportunity
-        Opportunity tmpOpp = (Opportunity) servicesImpl.findByPk(requestId);
-        tmpOpp.setRegExpiredDt(expirationDate);
-        servicesImpl.update(tmpOpp);
+        Opportunity opportunity = (Opportunity) servicesImpl.findByPk(requestId);
+        opportunity.setRegExpiredDt(expirationDate);
+        servicesImpl.update(opportunity);
 
     }
 

@@ -26,8 +26,8 @@ public class VelocityEmailGeneratorService implements IVelocityEmailGeneratorSer
      */
     public EmailTemplate createEmailFromTemplateIdAndRequestId(Long emailTemplateId, String requestId, String regExpireDate) throws Exception {
         EmailTemplate emailTemplate = dal.getEmailTemplateByPK(emailTemplateId);
-        Long status_cde = emailTemplate.getOpptyStatusCde();
-        EmailTemplateFields templateFields = dal.getTemplateFieldsByRequestId(requestId, status_cde);
+        Long statusCde = emailTemplate.getOpptyStatusCde();
+        EmailTemplateFields templateFields = dal.getTemplateFieldsByRequestId(requestId, statusCde);
 
         logger.debug("VelocityEmailGeneratorService.regExpireDate : " + regExpireDate);
 
@@ -51,7 +51,6 @@ public class VelocityEmailGeneratorService implements IVelocityEmailGeneratorSer
 
         // The template id passed here must match the id used for writing,
         // emailTemplate.getTemplateId(), so the same files are found.
-        EmailTemplate filledEmailTemplate = dal.convertVelocityFiles(emailTemplateId, templateFields, emailTemplate);
-        return filledEmailTemplate;
+        return dal.convertVelocityFiles(emailTemplateId, templateFields, emailTemplate);
     }
 }
