@@ -34,8 +34,8 @@ public class TgmeStanService_Service
 		WebServiceException tempException = null;
 		try {
 			System.err.println("Initializing TGME WSDL");
-			tempURL = (TgmeStanService_Service.class.getClassLoader()
-					.getResource("TgmeStanService15.wsdl"));
+			tempURL = TgmeStanService_Service.class.getClassLoader()
+					.getResource("TgmeStanService15.wsdl");
 			// When the resource is absent, getResource returns null and this call throws
 			// NullPointerException. The catch turns that into the stored exception.
 			System.out.println("Got: " + tempURL.toString());
