@@ -22,12 +22,12 @@ public class BatchMain {
   public static void main(String[] args) throws JsonGenerationException, JsonMappingException, IOException, Exception {
     // Startup must come before the service call; it loads logging from batch-log4j.properties.
     CmrContextListener.startCMRContext("batch-log4j.properties", false);
-    NotifyReqModel modelToDisplay = new NotifyReqModel();
-    modelToDisplay.setAction("Monitor TransConn");
+    NotifyReqModel notifyReqModel = new NotifyReqModel();
+    notifyReqModel.setAction("Monitor TransConn");
     NotifyReqService notifyReqService = new NotifyReqService();
     // Single run: the service gets the action set above and null as its second argument, then main
     // ends.
-    notifyReqService.processTransaction(modelToDisplay, null);
+    notifyReqService.processTransaction(notifyReqModel, null);
 
   }
 
