@@ -26,24 +26,24 @@ public class JobProperties {
         try {
 
             // If the key is unset, the fixed default path is used.
-            String SecretConfigPath = spark.conf().get("spark.conf.local.dsw_secret", "/opt/spark/secrets/dsw_secret.conf");
-            System.out.println(SecretConfigPath);
+            String secretConfigPath = spark.conf().get("spark.conf.local.dsw_secret", "/opt/spark/secrets/dsw_secret.conf");
+            System.out.println(secretConfigPath);
             this.secretProperties = new Properties();
-            try (FileInputStream in = new FileInputStream(SecretConfigPath)) {
+            try (FileInputStream in = new FileInputStream(secretConfigPath)) {
                 secretProperties.load(in);
             }
 
-            String CmmConfigPath;
+            String cmmConfigPath;
             // An explicit local path takes precedence; otherwise the copy distributed through
             // SparkFiles is read.
             if (spark.conf().contains("spark.conf.local.dsw_config"))
-                CmmConfigPath = spark.conf().get("spark.conf.local.dsw_config");
+                cmmConfigPath = spark.conf().get("spark.conf.local.dsw_config");
             else
-                CmmConfigPath = SparkFiles.get("dsw_config.conf");
+                cmmConfigPath = SparkFiles.get("dsw_config.conf");
 
-            System.out.println(CmmConfigPath);
+            System.out.println(cmmConfigPath);
             this.cmmProperties = new Properties();
-            try (FileInputStream in = new FileInputStream(CmmConfigPath)) {
+            try (FileInputStream in = new FileInputStream(cmmConfigPath)) {
                 cmmProperties.load(in);
             }
 
