@@ -45,7 +45,7 @@ public class CloudLoadLog implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public CloudLoadLog(String tableName,String bucket_name) {
+    public CloudLoadLog(String tableName,String bucketName) {
         LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of("UTC"));
         ZonedDateTime zdt = localDateTime.atZone(ZoneId.of("UTC"));
         Date currentDate = null;
@@ -59,7 +59,7 @@ public class CloudLoadLog implements Serializable {
         // Names are stored upper-cased, so key lookups must pass the upper-cased name. A null name
         // throws here.
         this.TABLE_NAME=tableName.toUpperCase();
-        this.BUCKET_NAME=bucket_name;
+        this.BUCKET_NAME=bucketName;
         this.DLT_QTY=0L;
         this.UPDT_QTY=0L;
         this.INSRT_QTY=0L;
