@@ -67,7 +67,7 @@ public class LoadLogDao {
                     .andTABLE_NAMEEqualTo(tbName)
                     .andLOAD_STAT_CODEEqualTo("DONE");
             cloudLoadLogExample.setOrderByClause("load_end_date_utc desc");
-            return (CloudLoadLog) sqlSession.selectOne("CloudLoadLogMapper.getLvLogByTbName", cloudLoadLogExample);
+            return sqlSession.selectOne("CloudLoadLogMapper.getLvLogByTbName", cloudLoadLogExample);
         } catch (Exception e) {
             e.printStackTrace();
         }
