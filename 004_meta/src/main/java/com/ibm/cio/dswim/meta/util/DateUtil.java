@@ -26,9 +26,9 @@ public class DateUtil {
 		SimpleDateFormat inDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		// The input has no offset, so it is read as UTC.
 		inDF.setTimeZone(TimeZone.getTimeZone("UTC"));
-		Date UTCDate = null;
+		Date utcDate = null;
 		 try {
-			 UTCDate = inDF.parse(inTime);
+			 utcDate = inDF.parse(inTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			throw new IllegalArgumentException(e);
@@ -38,7 +38,6 @@ public class DateUtil {
 		// This zone applies daylight saving, so the output is four or five hours behind UTC.
 		outDF.setTimeZone(TimeZone.getTimeZone("America/New_York"));
 		
-		String outTime = outDF.format(UTCDate);
-		return outTime;
+		return outDF.format(utcDate);
 	}
 }
