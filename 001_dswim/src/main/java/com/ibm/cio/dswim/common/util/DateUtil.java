@@ -19,8 +19,8 @@ public class DateUtil {
 	}
 	
 	public static String getVersionP(LocalDateTime time) {
-		DateTimeFormatter fmter_cos = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
-		return time.format(fmter_cos);
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
+		return time.format(formatter);
 	}
 	
 	/**
@@ -31,10 +31,10 @@ public class DateUtil {
 		SimpleDateFormat inDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		inDF.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-		Date UTCDate = null;
+		Date utcDate = null;
 		
 		try {
-			UTCDate = inDF.parse(inTime);
+			utcDate = inDF.parse(inTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			throw new IllegalArgumentException(e);
@@ -42,6 +42,6 @@ public class DateUtil {
 		
 		SimpleDateFormat outDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 		outDF.setTimeZone(TimeZone.getTimeZone("America/New_York"));
-		return outDF.format(UTCDate);
+		return outDF.format(utcDate);
 	}
 }
