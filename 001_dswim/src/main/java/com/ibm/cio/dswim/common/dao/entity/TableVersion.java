@@ -35,8 +35,8 @@ public class TableVersion {
 	 * load-end times set to one moment. tableName must be non-null and is stored upper-cased.
 	 */
 	public TableVersion(String tableName, String bucketName) {
-		java.time.LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of("UTC"));
-		java.time.ZonedDateTime zdt = localDateTime.atZone(ZoneId.of("UTC"));
+		LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of("UTC"));
+		ZonedDateTime zdt = localDateTime.atZone(ZoneId.of("UTC"));
 		Date currentDate = null;
 		try {
 			// Instant text such as ...T10:15:30.123Z is parsed only up to the seconds, so the
@@ -154,8 +154,8 @@ public class TableVersion {
 	 */
 	public void setLoadStatCode(StatusEnum statCode) {
 		loadStatCode = statCode;
-		java.time.LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of("UTC"));
-		java.time.ZonedDateTime zdt = localDateTime.atZone(ZoneId.of("UTC"));
+		LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of("UTC"));
+		ZonedDateTime zdt = localDateTime.atZone(ZoneId.of("UTC"));
 		Date currentDate = null;
 		try {
 			currentDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(zdt.toInstant().toString());
