@@ -26,7 +26,7 @@ public class DataDiff {
 
 		// Spark's join-by-columns takes a Scala Seq. The key names must exist in both frames.
 		Seq<String> priKeys = JavaConverters.asScalaIteratorConverter(primaryKeys.iterator()).asScala().toSeq();
-		scala.collection.Seq<String> cols = JavaConverters.asScalaIteratorConverter(Arrays.asList(oldDF.columns()).iterator()).asScala()
+		Seq<String> cols = JavaConverters.asScalaIteratorConverter(Arrays.asList(oldDF.columns()).iterator()).asScala()
 				.toSeq();
 
 		// left_anti keeps new rows whose keys are absent from old (inserts); the reversed join
@@ -39,9 +39,7 @@ public class DataDiff {
 		addDF = addDiffInfo(addDF, DiffTypeEnum.INSERT);
 		delDF = addDiffInfo(delDF, DiffTypeEnum.DELETE);
 		// union matches columns by position, so newDF must share oldDF's column order.
-		Dataset<Row> diff = addDF.union(delDF).union(uptDF);
-
-		return diff;
+		return addDF.union(delDF).union(uptDF);
 
 	}
 
@@ -54,7 +52,7 @@ public class DataDiff {
 		logger.info("*************compare add/delete/modify***************111");
 
 		Seq<String> priKeys = JavaConverters.asScalaIteratorConverter(primaryKeys.iterator()).asScala().toSeq();
-		scala.collection.Seq<String> allCols = JavaConverters.asScalaIteratorConverter(allColumns.iterator()).asScala().toSeq();
+		Seq<String> allCols = JavaConverters.asScalaIteratorConverter(allColumns.iterator()).asScala().toSeq();
 
 		Dataset<Row> addDF = newDF.join(oldDF, priKeys, "left_anti").select(allCols.head(), (Seq<String>) allCols.tail());
 		Dataset<Row> delDF = oldDF.join(newDF, priKeys, "left_anti").select(allCols.head(), (Seq<String>) allCols.tail());
@@ -62,17 +60,14 @@ public class DataDiff {
 		Dataset<Row> uptDF = addDiffInfo(newDF.except(addDF).except(oldDF), DiffTypeEnum.UPDATE);
 		addDF = addDiffInfo(addDF,DiffTypeEnum.INSERT);
 		delDF = addDiffInfo(delDF,DiffTypeEnum.DELETE);
-		Dataset<Row> diff = addDF.union(delDF).union(uptDF);
-
-		return diff;
+		return addDF.union(delDF).union(uptDF);
 	}
 
 	/**
 	 * current_timestamp is fixed per query, so every row in one diff gets the same A_TIMSTAMP.
 	 */
 	public static Dataset<Row> addDiffInfo(Dataset<Row> df, DiffTypeEnum diffType) {
-		Dataset<Row> rowDataset = df.withColumn("A_ENTTYP", functions.lit(diffType.toString()))
+		return df.withColumn("A_ENTTYP", functions.lit(diffType.toString()))
 				.withColumn("A_TIMSTAMP", functions.current_timestamp());
-		return rowDataset;
 	}
 }
