@@ -81,8 +81,7 @@ public class SqlRunner {
 			}
 		}
 		logger.info("execute sql:" + sql);
-		Dataset<Row> df = spark.sql(sql);
-		return df;
+		return spark.sql(sql);
 	}
 
 	private void loadTable(String tableName) {
