@@ -15,24 +15,24 @@ import java.util.Properties;
 public class DBUtil {
 	
 	public static Connection getConnection(Properties props) throws Exception {
-		String DBURL = props.getProperty("dbUrl");
-        String DBDriver = props.getProperty("dbDriver");
+		String dbUrl = props.getProperty("dbUrl");
+        String dbDriver = props.getProperty("dbDriver");
         String dbUser = props.getProperty("dbUser");
         String dbPass = props.getProperty("dbPass");
         
         String trustoreFile = props.getProperty("trustoreFile");
         String trustorePass = props.getProperty("trustorePass");
         
-        System.out.println("DB URL: " + DBURL);
-        System.out.println("DB Driver: " + DBDriver);
+        System.out.println("DB URL: " + dbUrl);
+        System.out.println("DB Driver: " + dbDriver);
         System.out.println("DB User: " + dbUser);
         System.out.println("Trustore File: " + trustoreFile);
         // A truststore file selects the long overload. Both overloads request sslConnection, but
         // only the long one passes truststore settings.
         if(trustoreFile == null){
-        		return getConnection(DBURL, DBDriver, dbUser, dbPass);
+        		return getConnection(dbUrl, dbDriver, dbUser, dbPass);
         } else {
-        	 return getConnection(DBURL, DBDriver, dbUser, dbPass, trustoreFile, trustorePass);
+        	 return getConnection(dbUrl, dbDriver, dbUser, dbPass, trustoreFile, trustorePass);
         }
 	}
 	
@@ -320,13 +320,13 @@ public class DBUtil {
 	public static String getLastCutoffDate(Connection conn, String tableName) throws SQLException {
 		// This is the floor returned when the table has no DONE load, so any real extract date is
 		// later than it.
-		String LastCutoffDate = "1900-01-01 01:01:01.000";
+		String lastCutoffDate = "1900-01-01 01:01:01.000";
 		String sql = "select EXTRCT_DATE_UTC from UTOL.CLOUD_LOAD_LOG where TABLE_NAME=? and LOAD_STAT_CODE='DONE' order by EXTRCT_DATE_UTC desc limit(1)";
 		ArrayList<String> list = queryDate(prepareQuery(conn, sql, tableName.toUpperCase()));
 		if(list.size() > 0) {
-			LastCutoffDate = list.get(0);
+			lastCutoffDate = list.get(0);
 		}
-		return LastCutoffDate;
+		return lastCutoffDate;
 	}
 	
 	/**
@@ -415,10 +415,10 @@ public class DBUtil {
 	 * Commits the whole connection right after the statement. This assumes auto-commit is off; the
 	 * other insert and update methods here never commit.
 	 */
-	public static int  executeSQL(String function, Connection conn, String inserOrUpdateSQL) throws SQLException {
+	public static int  executeSQL(String function, Connection conn, String insertOrUpdateSQL) throws SQLException {
 		int updatedRows = 0;
 		Statement statement = conn.createStatement();
-		statement.execute(inserOrUpdateSQL);
+		statement.execute(insertOrUpdateSQL);
 		updatedRows = statement.getUpdateCount();
 		conn.commit();
 		closeStatement(function, statement);
