@@ -31,19 +31,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class COSUtil {
-	public static AmazonS3 createClient(String api_key, String service_instance_id, String endpoint,
+	public static AmazonS3 createClient(String apiKey, String serviceInstanceId, String endpoint,
 			String location) throws Exception {
-		AWSCredentials credentials;
-		credentials = new BasicIBMOAuthCredentials(api_key, service_instance_id);
+		AWSCredentials credentials = new BasicIBMOAuthCredentials(apiKey, serviceInstanceId);
 
 		// The request timeout is 50000 ms, that is 50 seconds per request.
 		ClientConfiguration clientConfig = new ClientConfiguration().withRequestTimeout(50000);
 		clientConfig.setUseTcpKeepAlive(true);
 		// Path-style access puts the bucket name in the URL path instead of in the host name.
-		AmazonS3 cosClient = AmazonS3ClientBuilder.standard().withCredentials(new AWSStaticCredentialsProvider(credentials))
+		return AmazonS3ClientBuilder.standard().withCredentials(new AWSStaticCredentialsProvider(credentials))
 				.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration(endpoint, location)).withPathStyleAccessEnabled(true)
 				.withClientConfiguration(clientConfig).build();
-		return cosClient;
 	}
 
 	public static ArrayList<DeleteObjectsRequest.KeyVersion> getHistoricalDeltaFiles(AmazonS3 cosClient, String bucketName,
@@ -94,7 +92,7 @@ public class COSUtil {
 		return columns.substring(1);
 	}
 
-	public static ArrayList<String> getDeltaKeys(AmazonS3 _cosClient, String bucketName, Date lastCutoffDate,
+	public static ArrayList<String> getDeltaKeys(AmazonS3 cosClient, String bucketName, Date lastCutoffDate,
 			Date currentCutoffDate, String prefix) throws Exception {
 		System.out.println("Get files from bucket " + bucketName);
 		boolean moreResults = true;
@@ -105,7 +103,7 @@ public class COSUtil {
 		while (moreResults) {
 			ListObjectsV2Request request = new ListObjectsV2Request().withBucketName(bucketName).withMaxKeys(1000)
 					.withContinuationToken(nextToken).withPrefix(prefix);
-			ListObjectsV2Result result = _cosClient.listObjectsV2(request);
+			ListObjectsV2Result result = cosClient.listObjectsV2(request);
 
 			for (S3ObjectSummary objectSummary : result.getObjectSummaries()) {
 				String objectPath = objectSummary.getKey().replaceAll(" ", "+");
@@ -134,13 +132,13 @@ public class COSUtil {
 		return list;
 	}
 
-	public static ArrayList<String> listTableFiles(AmazonS3 _cosClient, String bucketName, String tableNamePrefix)
+	public static ArrayList<String> listTableFiles(AmazonS3 cosClient, String bucketName, String tableNamePrefix)
 			throws Exception {
 		System.out.println("List files from bucket " + bucketName);
-		return getDeltaKeys(_cosClient, bucketName, null, null, tableNamePrefix);
+		return getDeltaKeys(cosClient, bucketName, null, null, tableNamePrefix);
 	}
 
-	public static LinkedHashMap<String, String> getFilesWithSize(AmazonS3 _cosClient, String bucketName,
+	public static LinkedHashMap<String, String> getFilesWithSize(AmazonS3 cosClient, String bucketName,
 			Date lastCutoffDate, Date currentCutoffDate, String prefix) throws Exception {
 		System.out.println("Get new incremental files from bucket " + bucketName);
 		boolean moreResults = true;
@@ -151,7 +149,7 @@ public class COSUtil {
 		while (moreResults) {
 			ListObjectsV2Request request = new ListObjectsV2Request().withBucketName(bucketName).withMaxKeys(1000)
 					.withContinuationToken(nextToken).withPrefix(prefix);
-			ListObjectsV2Result result = _cosClient.listObjectsV2(request);
+			ListObjectsV2Result result = cosClient.listObjectsV2(request);
 
 			for (S3ObjectSummary objectSummary : result.getObjectSummaries()) {
 				String objectPath = objectSummary.getKey().replaceAll(" ", "+");
@@ -190,7 +188,7 @@ public class COSUtil {
 	}
 
 	// Use list object version 2 (v2) with more than 1000 items and pagination
-	public static ArrayList<String> getBucketContentsV2(AmazonS3 _cosClient, String bucketName) {
+	public static ArrayList<String> getBucketContentsV2(AmazonS3 cosClient, String bucketName) {
 		System.out.println("Retrieving bucket contents (V2) from: " + bucketName);
 		boolean moreResults = true;
 		String nextToken = "";
@@ -200,7 +198,7 @@ public class COSUtil {
 		while (moreResults) {
 			ListObjectsV2Request request = new ListObjectsV2Request().withBucketName(bucketName).withMaxKeys(1000)
 					.withContinuationToken(nextToken);
-			ListObjectsV2Result result = _cosClient.listObjectsV2(request);
+			ListObjectsV2Result result = cosClient.listObjectsV2(request);
 
 			for (S3ObjectSummary objectSummary : result.getObjectSummaries()) {
 				list.add(objectSummary.getKey());
@@ -218,10 +216,10 @@ public class COSUtil {
 	}
 
 	// Use list object version 2 (v2) with more than 1000 items and pagination
-	public static ArrayList<String> getBucketFiles(AmazonS3 _cosClient, String bucketName, String prefix) {
+	public static ArrayList<String> getBucketFiles(AmazonS3 cosClient, String bucketName, String prefix) {
 		// A null or empty prefix lists the whole bucket.
 		if (prefix == null || prefix.equals("")) {
-			return getBucketContentsV2(_cosClient, bucketName);
+			return getBucketContentsV2(cosClient, bucketName);
 		} else {
 			System.out.println("Retrieving bucket contents (V2) from: " + bucketName);
 			boolean moreResults = true;
@@ -232,7 +230,7 @@ public class COSUtil {
 			while (moreResults) {
 				ListObjectsV2Request request = new ListObjectsV2Request().withBucketName(bucketName).withMaxKeys(1000)
 						.withContinuationToken(nextToken).withPrefix(prefix);
-				ListObjectsV2Result result = _cosClient.listObjectsV2(request);
+				ListObjectsV2Result result = cosClient.listObjectsV2(request);
 
 				for (S3ObjectSummary objectSummary : result.getObjectSummaries()) {
 					list.add(objectSummary.getKey());
@@ -307,9 +305,9 @@ public class COSUtil {
 		cosClient.copyObject(sourceBucketName, fileName, targetBucketName, newFileName);
 	}
 
-	public static void distinctTDropBucket(AmazonS3 _cosClient, String dropBucketName) {
+	public static void distinctTDropBucket(AmazonS3 cosClient, String dropBucketName) {
 		System.out.println("Distinct table name in bucket " + dropBucketName);
-		ArrayList<String> list = getBucketContentsV2(_cosClient, dropBucketName);
+		ArrayList<String> list = getBucketContentsV2(cosClient, dropBucketName);
 		HashSet<String> hashSet = new HashSet<String>();
 		for (String str : list) {
 			// Only keys containing a slash count. The first path segment is taken as the table
@@ -329,8 +327,7 @@ public class COSUtil {
 		// Subtracts the minutes from the current time. A negative lookBackMins gives a cutoff in
 		// the future.
 		cutoffTimeCalendar.add(Calendar.MINUTE, -lookBackMins);
-		Date cutoffDate = cutoffTimeCalendar.getTime();
-		return cutoffDate;
+		return cutoffTimeCalendar.getTime();
 	}
 
 	public static String reviseColumns(ArrayList<String> originalColumns, ArrayList<String> newColumns, String renamedColumnOption) {
@@ -386,31 +383,29 @@ public class COSUtil {
 			version = versions.substring(1, versions.length() - 1);
 		}
 		
-		String schema = HttpGetReq
+		return HttpGetReq
 		    .httpGetRequest(schemaServerURI + "/subjects/" + topicKafka + "-value/versions/" + version + "/schema", null);
-		
-		return schema;
 	}
 	
 	public static ArrayList<String> getColumnsInRegty(String schema) throws Exception {
 		
 		ArrayList<String> columns = new ArrayList<String>();
-		JSONObject o = new JSONObject(schema);
+		JSONObject schemaJson = new JSONObject(schema);
 		
-		JSONArray array = o.getJSONArray("fields");
+		JSONArray array = schemaJson.getJSONArray("fields");
 		for (int i = 0; i < array.length(); i++) {
 			// Each element is re-parsed from its text so it can be read as an object. Names are
 			// upper-cased.
-			JSONObject o2 = new JSONObject(array.get(i).toString());
-			columns.add(o2.getString("name").toUpperCase());
+			JSONObject field = new JSONObject(array.get(i).toString());
+			columns.add(field.getString("name").toUpperCase());
 		}
 		return columns;
 	}
 	
 	public static String trimPKColumns(String pkColumns, String schema) throws Exception {
 		
-		JSONObject o = new JSONObject(schema);
-		JSONArray fields = o.getJSONArray("fields");
+		JSONObject schemaJson = new JSONObject(schema);
+		JSONArray fields = schemaJson.getJSONArray("fields");
 		String columns = "";
 		
 		String[] pkArrays = pkColumns.toUpperCase().split(",");
