@@ -16,20 +16,20 @@ public class TestReadSecret {
 		System.out.println(System.getenv("TEST-SECRET-USERNAME"));
 		
 	}
-	public static void readSecret2(SparkSession spark) throws Exception {
+	public static void readSecretFiles(SparkSession spark) throws Exception {
 		
 		
 		// RuntimeConfig.get throws if this key is unset; its value is used as the directory
 		// holding dsw_secret.conf.
 		String secretPath = spark.conf().get("spark.kubernetes.driver.secrets.dswsecret");
-		Properties p = getProperties(secretPath + "/dsw_secret.conf");
+		Properties secretProperties = getProperties(secretPath + "/dsw_secret.conf");
 		// report only whether the key is present, never its value
-		System.out.println(p.getProperty("fs.cos.service.access.key") != null ? "fs.cos.service.access.key loaded"
+		System.out.println(secretProperties.getProperty("fs.cos.service.access.key") != null ? "fs.cos.service.access.key loaded"
 				: "fs.cos.service.access.key missing");
 		// SparkFiles.get resolves the local copy of a file shipped with the job.
 		System.out.println(SparkFiles.get("dsw_config.conf"));
-		Properties p2 = getProperties(SparkFiles.get("dsw_config.conf"));
-		System.out.println(p2.getProperty("db2.driver"));
+		Properties configProperties = getProperties(SparkFiles.get("dsw_config.conf"));
+		System.out.println(configProperties.getProperty("db2.driver"));
 	}
 	
 	
@@ -56,10 +56,9 @@ public class TestReadSecret {
 	
 	public static void main(String[] args) throws Exception {
 		
-		new SparkSessionManager();
 		SparkSession spark = SparkSessionManager.getSparkSession();
 		readSecret(spark);
-		readSecret2(spark);
+		readSecretFiles(spark);
 	}
 
 }
