@@ -80,12 +80,12 @@ public class CosBucket {
         System.out.println(args.length);
 
 
-        CosBucket cb1 = new CosBucket();
-        System.out.println( cb1.toString());
+        CosBucket qaBucket = new CosBucket();
+        System.out.println( qaBucket.toString());
 
 
-        CosBucket cb = new CosBucket("prod");
-        System.out.println( cb.toString());
+        CosBucket prodBucket = new CosBucket("prod");
+        System.out.println( prodBucket.toString());
         System.out.println(DEFAULT_ENV);
 
     }
