@@ -18,8 +18,7 @@ object DataDiff {
     val uptDF: Dataset[Row] = addDiffInfo(newDF.except(addDF).except(oldDF), UPDATE)
     addDF = addDiffInfo(addDF, INSERT)
     delDF = addDiffInfo(delDF, DELETE)
-    val diff = addDF.union(delDF).union(uptDF)
-    diff
+    addDF.union(delDF).union(uptDF)
   }
   
   /**
@@ -39,9 +38,7 @@ object DataDiff {
     val uptDF: Dataset[Row] = addDiffInfo(newDF.except(addDF).except(oldDF), UPDATE)
     addDF = addDiffInfo(addDF, INSERT)
     delDF = addDiffInfo(delDF, DELETE)
-    val diff = addDF.union(delDF).union(uptDF)
-    
-    diff
+    addDF.union(delDF).union(uptDF)
   }
   
   def addDiffInfo(df: Dataset[Row], diffType: DiffTypeEnum): Dataset[Row] = {

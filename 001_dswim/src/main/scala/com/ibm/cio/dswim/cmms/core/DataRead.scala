@@ -26,8 +26,7 @@ object DataRead {
     val bkName = CosUtils.getLandingBktName()
     val dbTbName = s"$schemaName.$tbName"
     LogUtil.logProcess("LOAD DATA :" + tbName)
-    val df = DataframeFunction.trimDF(spark.read.format("parquet").load(CloudLoadLogDao.getTableLVCosPath(bkName, dbTbName)))
-    df
+    DataframeFunction.trimDF(spark.read.format("parquet").load(CloudLoadLogDao.getTableLVCosPath(bkName, dbTbName)))
   }
 
 }

@@ -12,8 +12,7 @@ object DataWrite {
   def writeToCos(sourceType: String, df: DataFrame, outputPath: String, partitionNum: Int): Unit = {
     // Coalesce can only lower the partition count, so at most partitionNum output files are
     // written.
-    val dfNew = df.coalesce(partitionNum)
-    writeToCos(sourceType, dfNew, outputPath)
+    writeToCos(sourceType, df.coalesce(partitionNum), outputPath)
   }
 
   /**
