@@ -61,16 +61,16 @@ object DataRecovery {
   def recoveryDashDBTable(tableName: String, partitionColumn: String, primaryKey: Seq[String]): Unit = {
     val integrationBK = CosUtils.getIntegrationBktName()
     val deltaBK = CosUtils.getDeltaBktName()
-    val lastestPath = CloudLoadLogDao.getTableLVCosPath(integrationBK, tableName)
+    val latestPath = CloudLoadLogDao.getTableLVCosPath(integrationBK, tableName)
     // recovery new path
-    val recoverPath = lastestPath + "_recovery"
+    val recoverPath = latestPath + "_recovery"
     //load last version data from cos
-    val oldDF = spark.read.format("parquet").load(lastestPath)
+    val oldDF = spark.read.format("parquet").load(latestPath)
     oldDF.printSchema()
     // The column order of the last stored version is the reference for both the reload and the
     // diff.
     val colSeq = oldDF.schema.fieldNames.toSeq
-    val ret = {
+    val dbDF = {
       // A second argument switches to the parallel load on that column, passing 10.
       if (partitionColumn == null) {
         load.loadDbTable(tableName);
@@ -79,19 +79,19 @@ object DataRecovery {
       }
     }
     //reorder columns, trim, and filter out the data that has been marked as deleted
-    ret.printSchema()
+    dbDF.printSchema()
     // Selecting by colSeq makes the reloaded frame match the stored column order before trimming
     // and diffing.
-    val retNew = ret.select(colSeq.head, colSeq.tail: _*).transform { df => DataframeFunction.trimDF(df) }.where("DELETED_FLAG=0")
-    retNew.printSchema()
+    val recoveredDF = dbDF.select(colSeq.head, colSeq.tail: _*).transform { df => DataframeFunction.trimDF(df) }.where("DELETED_FLAG=0")
+    recoveredDF.printSchema()
     val deltaOutputPath = recoverPath.replace(integrationBK, deltaBK + "_recovery")
 
-    println(lastestPath)
+    println(latestPath)
     println(deltaOutputPath)
-    val delta = DataDiff.genDiff(retNew, oldDF, primaryKey, colSeq) //pass the table data retrieved from COS into GEN_DIFF function
+    val delta = DataDiff.genDiff(recoveredDF, oldDF, primaryKey, colSeq) //pass the table data retrieved from COS into GEN_DIFF function
 
     DataWrite.writeToCos("parquet", delta, deltaOutputPath) //Write delta file to COS. Overwrite!
-    DataWrite.writeToCos("parquet", retNew, lastestPath) //Write full table to COS, after the delta has read the stored version. Overwrite!
+    DataWrite.writeToCos("parquet", recoveredDF, latestPath) //Write full table to COS, after the delta has read the stored version. Overwrite!
 
   }
 
