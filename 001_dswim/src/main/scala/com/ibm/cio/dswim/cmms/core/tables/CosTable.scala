@@ -9,8 +9,8 @@ import com.ibm.cio.dswim.common.util.DateUtil
  * Version and paths are fixed when the instance is built, so getNewVS, getNewVSpath and
  * getNewDeltaPath all share one timestamp.
  */
-class CosTable(bktName:String, schameName:String, tableName:String) {
-  val dbTb = schameName+"."+tableName
+class CosTable(bktName:String, schemaName:String, tableName:String) {
+  val dbTb = schemaName+"."+tableName
   val timeNow = new Timestamp(System.currentTimeMillis)
   val version = DateUtil.getVersionP(timeNow)
   def getLatestVS() :String = CloudLoadLogDao.getTableLV(bktName,dbTb)
