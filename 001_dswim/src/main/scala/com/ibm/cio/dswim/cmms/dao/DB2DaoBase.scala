@@ -18,8 +18,7 @@ class DB2DaoBase {
     val pwd = SecretPropertiesUtil.getProperty(SecretPropertyEnum.DASHDB_PASS)
     // Every connection is forced onto SSL by appending this property to the configured URL.
     val url = jdbcUrl+":sslConnection=true;"
-    val connection = DriverManager.getConnection(url, user, pwd)
-    connection
+    DriverManager.getConnection(url, user, pwd)
   }
 
 
