@@ -67,19 +67,19 @@ object ReconCommon {
 
     // Both entities are sent whatever the result; the result only picks DONE or WARNING for the
     // status record.
-    val bool = dbStatics.compare(cosStatics)
+    val same = dbStatics.compare(cosStatics)
 
-    LogUtil.logProcess("COS and DashDB Compare RET:" + bool)
+    LogUtil.logProcess("COS and DashDB Compare RET:" + same)
 
     LogUtil.logProcess("SEND DATA TO NEW RELIC!!!")
     HttpClientUtil.sendMonitorStatics(dbStatics.toNewRelicJSON())
     HttpClientUtil.sendMonitorStatics(cosStatics.toNewRelicJSON())
 
-    var statusEntity = new ReconStatusEntity()
+    val statusEntity = new ReconStatusEntity()
     statusEntity.setTableName(dbTbName)
     
     statusEntity.setEnvironment(environmentUpper)
-    if (bool) {
+    if (same) {
       statusEntity.setJobStatus("DONE")
     } else {
       statusEntity.setJobStatus("WARNING")

@@ -23,7 +23,7 @@ object ReconCos {
     LogUtil.logProcess(cosPath)
 
     import spark.implicits._
-    val diff = spark.read.format("parquet").load(cosPath.trim())
+    val cosDF = spark.read.format("parquet").load(cosPath.trim())
 
     val reconEntityCos = new ReconEntity()
     reconEntityCos.setTableName(dbTb.toUpperCase())
@@ -31,13 +31,13 @@ object ReconCos {
     reconEntityCos.setSource("COS")
 
     // When there are no rows, count and the two values keep the ReconEntity defaults.
-    if (null != diff && !diff.isEmpty) {
-      reconEntityCos.setCnt(diff.count())
+    if (null != cosDF && !cosDF.isEmpty) {
+      reconEntityCos.setCnt(cosDF.count())
       // quotes must hold at least two column names; only the first two are averaged.
       reconEntityCos.setValue1(
-        diff.agg(avg(quotes(0))).first.getDecimal(0))
+        cosDF.agg(avg(quotes(0))).first.getDecimal(0))
       reconEntityCos.setValue2(
-        diff.agg(avg(quotes(1))).first.getDecimal(0))
+        cosDF.agg(avg(quotes(1))).first.getDecimal(0))
     }
 
     LogUtil.logProcess("COS TABLENAME: " + reconEntityCos.getTableName

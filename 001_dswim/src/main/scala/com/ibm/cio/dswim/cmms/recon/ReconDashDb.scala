@@ -74,36 +74,35 @@ object ReconDashDb extends DB2DaoBase {
    * Opens nothing itself, but closes the result set, statement and connection it is given.
    */
   private def getReconEntity(dbTb: String, conn: Connection, statement: Statement, rs: ResultSet) : ReconEntity = {
-    val reconEntityCos = new ReconEntity()
-    var version = new String()
-    reconEntityCos.setTableName(dbTb.toUpperCase())
+    val reconEntityDb = new ReconEntity()
+    reconEntityDb.setTableName(dbTb.toUpperCase())
     // Version stays empty here; sendToRelic copies in the COS version.
-    reconEntityCos.setVersion(version)
-    reconEntityCos.setSource("DashDB")
+    reconEntityDb.setVersion("")
+    reconEntityDb.setSource("DashDB")
 
     // With no row, the entity keeps its defaults; null averages, such as over an empty table,
     // leave the value fields unset.
     if (rs.next()) {
-      reconEntityCos.setCnt(rs.getInt(1))
-      var value1 = rs.getBigDecimal(2)
+      reconEntityDb.setCnt(rs.getInt(1))
+      val value1 = rs.getBigDecimal(2)
       if (null != value1) {
-        reconEntityCos.setValue1(value1)
+        reconEntityDb.setValue1(value1)
       }
-      var value2 = rs.getBigDecimal(3)
+      val value2 = rs.getBigDecimal(3)
       if (null != value2) {
-        reconEntityCos.setValue2(value2)
+        reconEntityDb.setValue2(value2)
       }
-      LogUtil.logProcess("DB2 TABLENAME: " + reconEntityCos.getTableName
-      + ",VRESION:" + reconEntityCos.getVersion()
-      + " , COUNT:" + reconEntityCos.getCnt
+      LogUtil.logProcess("DB2 TABLENAME: " + reconEntityDb.getTableName
+      + ",VRESION:" + reconEntityDb.getVersion()
+      + " , COUNT:" + reconEntityDb.getCnt
       + ", VALUE1:"
-      + reconEntityCos.getValue1 + " , VALUE2:"
-      + reconEntityCos.getValue2)
+      + reconEntityDb.getValue1 + " , VALUE2:"
+      + reconEntityDb.getValue2)
     }
 
     close(rs, statement, conn)
 
-    reconEntityCos
+    reconEntityDb
   }
   
 }
