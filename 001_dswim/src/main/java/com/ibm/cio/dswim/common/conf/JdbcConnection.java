@@ -117,7 +117,7 @@ public class JdbcConnection {
 
 	public static void main(String[] args) {
 		SparkSession.builder().getOrCreate();
-		JdbcConnection j = new JdbcConnection("1", "2", "3");
-		System.out.println(j.getProperties().getProperty("driver"));
+		JdbcConnection jdbcConnection = new JdbcConnection("1", "2", "3");
+		System.out.println(jdbcConnection.getProperties().getProperty("driver"));
 	}
 }

@@ -30,10 +30,10 @@ object DataRecovery {
     if (argsLen < 1) {
       LogUtil.logError("Parameter is wrong,par1:tablename,par2,partitionColumn")
     } else if (argsLen == 1) {
-      tableName = args.apply(0)
+      tableName = args(0)
     } else {
-      tableName = args.apply(0)
-      partitionCols = args.apply(1)
+      tableName = args(0)
+      partitionCols = args(1)
     }
     try {
       try {
